@@ -1,0 +1,26 @@
+package app.zalmenia;
+
+import com.cleaner_phone.remove_junk.screen.zalmenia.ZalmeNiaActivity;
+
+import app.cleaner.core.scan.CacheScanTask;
+import app.cleaner.core.scan.JunkScanner;
+import app.cleaner.core.model.AllaTix;
+
+import java.util.List;
+
+/**
+ * Each scan result starts a new CacheScanTask over the given list. Scan errors are ignored here.
+ */
+public class ZalmeNiaListener implements JunkScanner.ScanCallback {
+    public final ZalmeNiaActivity activity;
+    public ZalmeNiaListener(ZalmeNiaActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void startCacheScan(List<AllaTix> mTempJunkScanFiles) {
+        new CacheScanTask(activity, mTempJunkScanFiles).execute();
+    }
+    @Override
+    public void onScanError(String errorMessage) {
+    }
+}
