@@ -1,0 +1,6 @@
+package app.cleaner.core.cache;
+
+public class CacheScanner {
+    public interface ScanResultListener {
+    }
+}
