@@ -6,7 +6,7 @@ import android.content.pm.ResolveInfo;
 import android.os.AsyncTask;
 
 import com.cleaner_phone.remove_junk.screen.allatix.AllaTixActivity;
-import com.cleaner_phone.remove_junk.screen.zalmenia.ZalmeNiaActivity;
+import com.cleaner_phone.remove_junk.screen.zalmenia.ScanActivity;
 
 import app.allatix.CacheSizeObserver;
 import app.cleaner.core.model.AllaTix;
@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CacheScanTask extends AsyncTask<Void, Void, Void> implements AllaTixActivity.CacheScanCallback {
-    public final ZalmeNiaActivity activity;
+    public final ScanActivity activity;
     public final List<AllaTix> items;
     private int pending;
-    public CacheScanTask(ZalmeNiaActivity activity, List<AllaTix> items) {
+    public CacheScanTask(ScanActivity activity, List<AllaTix> items) {
         this.activity = activity;
         this.items = items;
     }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.cleaner_phone.remove_junk.screen.allatix.AllaTixActivity;
-import com.cleaner_phone.remove_junk.screen.zalmenia.ZalmeNiaActivity;
+import com.cleaner_phone.remove_junk.screen.zalmenia.ScanActivity;
 import com.google.ads.consent.ConsentForm;
 
 import org.junit.Test;
@@ -56,7 +56,7 @@ public class MainActivityTest {
         Files.write(new File(storage, "photo.jpg").toPath(), new byte[30]);
         addApp("com.example.cached", 4096);
         addApp("com.example.clean", 0);
-        ZalmeNiaActivity scan = scanFromHomeScreen();
+        ScanActivity scan = scanFromHomeScreen();
         assertTrue(scan.isFinishing());
         Intent results = shadowOf(scan).getNextStartedActivity();
         ViewGroup content = Robolectric.buildActivity(AllaTixActivity.class, results).setup().get().findViewById(android.R.id.content);
@@ -80,13 +80,13 @@ public class MainActivityTest {
         assertNull(shadowOf(scanFromHomeScreen()).getNextStartedActivity());
     }
 
-    private ZalmeNiaActivity scanFromHomeScreen() {
+    private ScanActivity scanFromHomeScreen() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0).performClick();
         Intent scan = shadowOf(main).getNextStartedActivity();
-        assertEquals(ZalmeNiaActivity.class.getName(), scan.getComponent().getClassName());
-        ZalmeNiaActivity activity = Robolectric.buildActivity(ZalmeNiaActivity.class, scan).setup().get();
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        ScanActivity activity = Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

@@ -1,6 +1,6 @@
 package app.zalmenia;
 
-import com.cleaner_phone.remove_junk.screen.zalmenia.ZalmeNiaActivity;
+import com.cleaner_phone.remove_junk.screen.zalmenia.ScanActivity;
 
 import app.cleaner.core.scan.CacheScanTask;
 import app.cleaner.core.scan.JunkScanner;
@@ -11,9 +11,9 @@ import java.util.List;
 /**
  * Each scan result starts a new CacheScanTask over the given list. Scan errors are ignored here.
  */
-public class ZalmeNiaListener implements JunkScanner.ScanCallback {
-    public final ZalmeNiaActivity activity;
-    public ZalmeNiaListener(ZalmeNiaActivity activity) {
+public class ScanListener implements JunkScanner.ScanCallback {
+    public final ScanActivity activity;
+    public ScanListener(ScanActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.os.Environment;
 
 import app.cleaner.core.scan.JunkScanner;
-import app.zalmenia.ZalmeNiaListener;
+import app.zalmenia.ScanListener;
 
-public class ZalmeNiaActivity extends Activity {
+public class ScanActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new JunkScanner(new ZalmeNiaListener(this)).scan(Environment.getExternalStorageDirectory());
+        new JunkScanner(new ScanListener(this)).scan(Environment.getExternalStorageDirectory());
     }
 }
