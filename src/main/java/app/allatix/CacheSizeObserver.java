@@ -4,7 +4,7 @@ import android.content.pm.IPackageStatsObserver;
 import android.content.pm.PackageStats;
 import android.content.pm.ResolveInfo;
 
-import com.cleaner_phone.remove_junk.screen.allatix.AllaTixActivity;
+import com.cleaner_phone.remove_junk.screen.allatix.ResultsActivity;
 
 import java.util.List;
 
@@ -13,10 +13,10 @@ import java.util.List;
  * callback with that package's name.
  */
 public class CacheSizeObserver extends IPackageStatsObserver.Stub {
-    public final AllaTixActivity.CacheScanCallback callback;
+    public final ResultsActivity.CacheScanCallback callback;
     public final List items;
     public final ResolveInfo resolveInfo;
-    public CacheSizeObserver(AllaTixActivity.CacheScanCallback callback, List items, ResolveInfo resolveInfo) {
+    public CacheSizeObserver(ResultsActivity.CacheScanCallback callback, List items, ResolveInfo resolveInfo) {
         this.callback = callback;
         this.items = items;
         this.resolveInfo = resolveInfo;

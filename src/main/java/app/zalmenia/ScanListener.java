@@ -4,7 +4,7 @@ import com.cleaner_phone.remove_junk.screen.zalmenia.ScanActivity;
 
 import app.cleaner.core.scan.CacheScanTask;
 import app.cleaner.core.scan.JunkScanner;
-import app.cleaner.core.model.AllaTix;
+import app.cleaner.core.model.JunkItem;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class ScanListener implements JunkScanner.ScanCallback {
         this.activity = activity;
     }
     @Override
-    public void startCacheScan(List<AllaTix> mTempJunkScanFiles) {
+    public void startCacheScan(List<JunkItem> mTempJunkScanFiles) {
         new CacheScanTask(activity, mTempJunkScanFiles).execute();
     }
     @Override

@@ -5,20 +5,20 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.AsyncTask;
 
-import com.cleaner_phone.remove_junk.screen.allatix.AllaTixActivity;
+import com.cleaner_phone.remove_junk.screen.allatix.ResultsActivity;
 import com.cleaner_phone.remove_junk.screen.zalmenia.ScanActivity;
 
 import app.allatix.CacheSizeObserver;
-import app.cleaner.core.model.AllaTix;
+import app.cleaner.core.model.JunkItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CacheScanTask extends AsyncTask<Void, Void, Void> implements AllaTixActivity.CacheScanCallback {
+public class CacheScanTask extends AsyncTask<Void, Void, Void> implements ResultsActivity.CacheScanCallback {
     public final ScanActivity activity;
-    public final List<AllaTix> items;
+    public final List<JunkItem> items;
     private int pending;
-    public CacheScanTask(ScanActivity activity, List<AllaTix> items) {
+    public CacheScanTask(ScanActivity activity, List<JunkItem> items) {
         this.activity = activity;
         this.items = items;
     }
@@ -41,14 +41,14 @@ public class CacheScanTask extends AsyncTask<Void, Void, Void> implements AllaTi
     @Override
     public synchronized void onCacheSizeComputed(List items, long cacheSize, String packageName) {
         if (cacheSize > 0) {
-            items.add(new AllaTix(packageName, cacheSize));
+            items.add(new JunkItem(packageName, cacheSize));
         }
         if (--pending == 0) {
             showResults();
         }
     }
     private void showResults() {
-        activity.startActivity(new Intent(activity, AllaTixActivity.class).putExtra("items", new ArrayList<>(items)));
+        activity.startActivity(new Intent(activity, ResultsActivity.class).putExtra("items", new ArrayList<>(items)));
         activity.finish();
     }
 }

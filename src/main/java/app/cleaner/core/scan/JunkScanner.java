@@ -1,6 +1,6 @@
 package app.cleaner.core.scan;
 
-import app.cleaner.core.model.AllaTix;
+import app.cleaner.core.model.JunkItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.List;
 
 public class JunkScanner {
     public interface ScanCallback {
-        void startCacheScan(List<AllaTix> mTempJunkScanFiles);
+        void startCacheScan(List<JunkItem> mTempJunkScanFiles);
         void onScanError(String errorMessage);
     }
     public final ScanCallback callback;
@@ -16,14 +16,14 @@ public class JunkScanner {
         this.callback = callback;
     }
     public void scan(File folder) {
-        List<AllaTix> junk = new ArrayList<>();
+        List<JunkItem> junk = new ArrayList<>();
         if (collect(folder, junk)) {
             callback.startCacheScan(junk);
         } else {
             callback.onScanError("Cannot list " + folder);
         }
     }
-    private boolean collect(File folder, List<AllaTix> junk) {
+    private boolean collect(File folder, List<JunkItem> junk) {
         File[] files = folder.listFiles();
         if (files == null) {
             return false;
@@ -32,7 +32,7 @@ public class JunkScanner {
             if (file.isDirectory()) {
                 collect(file, junk);
             } else if (file.getName().endsWith(".tmp") || file.getName().endsWith(".log")) {
-                junk.add(new AllaTix(file.getPath(), file.length()));
+                junk.add(new JunkItem(file.getPath(), file.length()));
             }
         }
         return true;

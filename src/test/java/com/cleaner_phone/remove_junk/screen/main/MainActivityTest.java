@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.cleaner_phone.remove_junk.screen.allatix.AllaTixActivity;
+import com.cleaner_phone.remove_junk.screen.allatix.ResultsActivity;
 import com.cleaner_phone.remove_junk.screen.zalmenia.ScanActivity;
 import com.google.ads.consent.ConsentForm;
 
@@ -59,7 +59,7 @@ public class MainActivityTest {
         ScanActivity scan = scanFromHomeScreen();
         assertTrue(scan.isFinishing());
         Intent results = shadowOf(scan).getNextStartedActivity();
-        ViewGroup content = Robolectric.buildActivity(AllaTixActivity.class, results).setup().get().findViewById(android.R.id.content);
+        ViewGroup content = Robolectric.buildActivity(ResultsActivity.class, results).setup().get().findViewById(android.R.id.content);
         ListView list = (ListView) content.getChildAt(0);
         Set<String> shown = new TreeSet<>();
         for (int i = 0; i < list.getCount(); i++) {
@@ -71,7 +71,7 @@ public class MainActivityTest {
 
     @Test
     public void scanWithNoLaunchableAppShowsResultsAtOnce() {
-        assertEquals(AllaTixActivity.class.getName(), shadowOf(scanFromHomeScreen()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ResultsActivity.class.getName(), shadowOf(scanFromHomeScreen()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

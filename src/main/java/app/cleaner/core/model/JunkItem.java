@@ -2,10 +2,10 @@ package app.cleaner.core.model;
 
 import java.io.Serializable;
 
-public class AllaTix implements Serializable {
+public class JunkItem implements Serializable {
     public final String name;
     public final long size;
-    public AllaTix(String name, long size) {
+    public JunkItem(String name, long size) {
         this.name = name;
         this.size = size;
     }

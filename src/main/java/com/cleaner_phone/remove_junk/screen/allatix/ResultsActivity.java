@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import java.util.List;
 
-public class AllaTixActivity extends Activity {
+public class ResultsActivity extends Activity {
     public interface CacheScanCallback {
         void onCacheSizeComputed(List items, long cacheSize, String packageName);
     }
