@@ -1,7 +1,9 @@
 package app.consent;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import com.cleaner_phone.remove_junk.screen.main.MainActivity;
 import com.google.ads.consent.ConsentForm;
@@ -62,8 +64,8 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
                                 } else {
                                     // Sets width and height to -1 (MATCH_PARENT) and uses a
                                     // transparent background, giving a full-screen form.
-                                    form.dialog.getWindow().setLayout(-1, -1);
-                                    form.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                    form.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                                    form.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     form.dialog.setOnShowListener(new ConsentForm$3(form));
                                     form.dialog.show();
                                     // show() can return without the dialog appearing, so this is
