@@ -24,7 +24,6 @@ public class CacheSizeObserver extends IPackageStatsObserver.Stub {
     @Override
     public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
         // The succeeded flag is not checked. The reported cacheSize is passed on as is.
-        long cacheSize = pStats.cacheSize;
-        callback.onCacheSizeComputed(items, cacheSize, resolveInfo.activityInfo.packageName);
+        callback.onCacheSizeComputed(items, pStats.cacheSize, resolveInfo.activityInfo.packageName);
     }
 }
